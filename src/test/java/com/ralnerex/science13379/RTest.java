@@ -17,12 +17,13 @@ public class RTest {
       for (Field f : type.getFields()) {
         int id = f.getInt(null);
         String name = type.getSimpleName() + "." + f.getName();
+        int idType = (id >> 16) & 0xff;
         assertEquals(name + " package byte", 0x7f, id >>> 24);
         if (typeByte < 0) {
-          typeByte = (id >> 16) & 0xff;
+          typeByte = idType;
           assertTrue(name + " takes another class's type byte", types.add(typeByte));
         }
-        assertEquals(name + " type byte", typeByte, (id >> 16) & 0xff);
+        assertEquals(name + " type byte", typeByte, idType);
         assertTrue(name + " repeats an id", ids.add(id));
       }
     }
